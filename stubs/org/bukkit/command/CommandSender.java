@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.command;
+
+public class CommandSender {
+	protected boolean op = true;
+
+	public void sendMessage(String message) {
+		System.out.println(message);
+	}
+
+	public boolean hasPermission(String permission) {
+		return op;
+	}
+}
