@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
+import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
@@ -17,6 +18,6 @@ public class Player extends CommandSender {
 	}
 
 	public ItemStack getItemInHand() {
-		return inventory.isEmpty() ? new ItemStack(0) : inventory.get(0);
+		return inventory.isEmpty() ? new ItemStack(Material.AIR) : inventory.get(0);
 	}
 }

@@ -10,10 +10,6 @@ public class ItemStack {
 	private int amount = 1;
 	private final EnumMap<Enchantment, Integer> enchantments = new EnumMap<>(Enchantment.class);
 
-	public ItemStack(int type) {
-		this(Material.values()[type]);
-	}
-
 	public ItemStack(Material type) {
 		this.type = type;
 	}

@@ -67,7 +67,7 @@ public class GodTools extends JavaPlugin {
 				Player player = (Player) sender;
 				if (player.hasPermission("godtools.stick")) {
 					// Only the type set below matters, since setType replaces this initial type.
-					ItemStack item = new ItemStack(0);
+					ItemStack item = new ItemStack(Material.AIR);
 					item.setType(Material.STICK);
 					item.setAmount(1);
 					item.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 128);
